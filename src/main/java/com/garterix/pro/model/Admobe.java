@@ -1,0 +1,106 @@
+package com.garterix.pro.model;
+
+import g.e.e.z.b;
+
+/**
+ * One ad unit configuration from the admobe list. WelcomeActivity passes only the first entry to
+ * AdConfig.
+ */
+public class Admobe {
+
+    @b("admob_app_id")
+    private String admob_app_id;
+    @b("admob_banner_main")
+    private String admob_banner_main;
+    @b("admob_interstitial")
+    private String admob_interstitial;
+    @b("admob_native_close")
+    private String admob_native_close;
+    @b("admob_open_ad")
+    private String admob_open_ad;
+    /**
+     * Kept as a String like every field here, including the *_type fields, so any numeric use must
+     * parse it first.
+     */
+    @b("admob_open_ad_time")
+    private String admob_open_ad_time;
+    @b("banner_main_type")
+    private String banner_main_type;
+    @b("interstitial_main_type")
+    private String interstitial_main_type;
+    @b("native_close_type")
+    private String native_close_type;
+
+    public String getAdmob_app_id() {
+        return admob_app_id;
+    }
+
+    public void setAdmob_app_id(String admob_app_id) {
+        this.admob_app_id = admob_app_id;
+    }
+
+    public String getAdmob_banner_main() {
+        return admob_banner_main;
+    }
+
+    public void setAdmob_banner_main(String admob_banner_main) {
+        this.admob_banner_main = admob_banner_main;
+    }
+
+    public String getAdmob_interstitial() {
+        return admob_interstitial;
+    }
+
+    public void setAdmob_interstitial(String admob_interstitial) {
+        this.admob_interstitial = admob_interstitial;
+    }
+
+    public String getAdmob_native_close() {
+        return admob_native_close;
+    }
+
+    public void setAdmob_native_close(String admob_native_close) {
+        this.admob_native_close = admob_native_close;
+    }
+
+    public String getAdmob_open_ad() {
+        return admob_open_ad;
+    }
+
+    public void setAdmob_open_ad(String admob_open_ad) {
+        this.admob_open_ad = admob_open_ad;
+    }
+
+    public String getAdmob_open_ad_time() {
+        return admob_open_ad_time;
+    }
+
+    public void setAdmob_open_ad_time(String admob_open_ad_time) {
+        this.admob_open_ad_time = admob_open_ad_time;
+    }
+
+    public String getBanner_main_type() {
+        return banner_main_type;
+    }
+
+    public void setBanner_main_type(String banner_main_type) {
+        this.banner_main_type = banner_main_type;
+    }
+
+    public String getInterstitial_main_type() {
+        return interstitial_main_type;
+    }
+
+    public void setInterstitial_main_type(String interstitial_main_type) {
+        this.interstitial_main_type = interstitial_main_type;
+    }
+
+
+    public String getNative_close_type() {
+        return native_close_type;
+    }
+
+    public void setNative_close_type(String native_close_type) {
+        this.native_close_type = native_close_type;
+    }
+}

@@ -1,0 +1,30 @@
+package com.garterix.pro.model;
+
+import g.e.e.z.b;
+
+/**
+ * One config entry. The field File shares the class name, so setFile assigns it without this.
+ */
+public class File {
+
+    @b("id")
+    private String ID;
+    @b("file")
+    private String File;
+
+    public String getID() {
+        return ID;
+    }
+
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
+    public String getFile() {
+        return File;
+    }
+
+    public void setFile(String file) {
+        File = file;
+    }
+}
