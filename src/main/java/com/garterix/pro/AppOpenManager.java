@@ -8,10 +8,10 @@ import android.util.Log;
 
 import de.blinkt.openvpn.core.App;
 
-import f.q.g_2;
-import f.q.j_2;
-import f.q.s;
-import f.q.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import g.e.b.c.a.n_2;
 import g.e.b.c.a.u.a;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Keeps one app-open ad cached and shows it when the app comes to the foreground. Activity
  * callbacks track which activity to show it on.
  */
-public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
     public static boolean isShowingAd = false;
     public Activity currentActivity;
@@ -53,7 +53,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(App app) {
         this.application = app;
         app.registerActivityLifecycleCallbacks(this);
-        t.i.f_4.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         AdConfig adConfig = new AdConfig(App.h_4);
         this.settings = adConfig;
         Log.i(LOG_TAG, "AppOpenManager: is created " + this.settings.prefs.getString("admob_open_ad", ""));
@@ -109,17 +109,17 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         return this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000;
     }
 
-    @s(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d(LOG_TAG, "show ad is 1");
             long j = this.lastShowTime;
             // A lastShowTime of 0 skips the interval check, so the first show is not throttled.
             if (j != 0) {
-                // The "open" preference is in minutes; for example, 5 gives 5 * 60 * 1000 = 300000
-                // ms. The cast to long happens before multiplying, so large values do not overflow
-                // int.
-                long intValue = (long) Integer.valueOf(this.settings.prefs.getInt("open", 0)).intValue() * 60 * 1000;
+                // "admob_open_ad_time" is stored in minutes; for example, "5" gives 5 * 60 * 1000 =
+                // 300000 ms. The cast to long happens before multiplying, so large values do not
+                // overflow int.
+                long intValue = (long) Integer.valueOf(this.settings.prefs.getString("admob_open_ad_time", "0")).intValue() * 60 * 1000;
                 long time = new Date().getTime() - j;
                 Log.i(LOG_TAG, "AppOpenManager: is dateDifference " + time);
                 // The ad shows only once strictly more than the interval has elapsed. With an
@@ -137,6 +137,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
             Objects.requireNonNull((ag2) ad);
             try {
                 ((ag2) ad).a.K3(new g.e.b.c.d.b<>(activity), new rf2(fullScreenContentCallback));
+                this.lastShowTime = new Date().getTime();
             } catch (RemoteException e) {
                 l_2.J2("#007 Could not call remote method.", e);
 

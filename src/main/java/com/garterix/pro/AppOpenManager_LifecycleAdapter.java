@@ -1,11 +1,11 @@
 package com.garterix.pro;
 
-import f.q.e_2;
-import f.q.g_2;
-import f.q.k_2;
-import f.q.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements e_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager mReceiver;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -16,23 +16,16 @@ public class AppOpenManager_LifecycleAdapter implements e_2 {
      * Forwards ON_START to onStart; other events and the onAny pass are ignored.
      */
     @Override
-    public void a(k_2 owner, g_2.a event, boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogged = logger != null;
         if (onAny) {
             return;
         }
-        if (event == g_2.a.ON_START) {
-            if (hasLogged) {
-                // Record the call in the logger and skip it if it was already made
-                Integer previous = logger.a.get("onStart");
-                int calls = previous != null ? previous : 0;
-                // Bit 1 marks onStart as already dispatched for this logger, so a second dispatch
-                // sharing the same logger is skipped.
-                boolean alreadyCalled = (calls & 1) != 0;
-                logger.a.put("onStart", calls | 1);
-                if (alreadyCalled) {
-                    return;
-                }
+        if (event == Lifecycle.Event.ON_START) {
+            // The logger records onStart as already dispatched, so a second dispatch sharing the
+            // same logger is skipped.
+            if (hasLogged && !logger.approveCall("onStart", 1)) {
+                return;
             }
             mReceiver.onStart();
         }

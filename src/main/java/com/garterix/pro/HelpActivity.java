@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Help screen; both the back row and the back key leave with the same slide animation.
  */
-public class HelpActivity extends h_2 {
+public class HelpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

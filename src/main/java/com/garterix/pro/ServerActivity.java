@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class ServerActivity extends Activity {
     public RecyclerView recyclerView;
-    public ServerAdapter mAdapter;
+    public ServerAdapter serverAdapter;
      public LinearLayoutManager layoutManager;
     public List<Server> servers =  new ArrayList<>();
     public ProgressDialog progressDialog;
@@ -51,7 +51,7 @@ public class ServerActivity extends Activity {
      * This counts retries and is never reset here. After the limit, each reload tap makes a single
      * attempt before the reload view shows again.
      */
-    public int reTry=0;
+    public int retryCount=0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,12 +128,12 @@ public class ServerActivity extends Activity {
                 else{
                     Log.i("webTag", "getDetails: "+response.message());
                     Toast.makeText(ServerActivity.this,"OOPS WE HAVE A PROBLEM TO GET SERVER LIST",Toast.LENGTH_SHORT).show();
-                    // With reTry starting at 0, there are up to 5 immediate retries, making 6
+                    // With retryCount starting at 0, there are up to 5 immediate retries, making 6
                     // attempts in total before the reload view appears.
-                    if (reTry > 4){
+                    if (retryCount > 4){
                         reloadLayout.setVisibility(View.VISIBLE);
                     }else {
-                        reTry++;
+                        retryCount++;
                         // The retry is immediate, with no delay between attempts.
                         loadServers();
                     }
@@ -147,10 +147,10 @@ public class ServerActivity extends Activity {
                 Toast.makeText(ServerActivity.this,"OOPS WE HAVE A PROBLEM TO GET SERVER LIST",Toast.LENGTH_SHORT).show();
                 // The failure path shares the same counter as the unsuccessful-response path, so
                 // mixed errors count toward one limit.
-                if (reTry > 4){
+                if (retryCount > 4){
                     reloadLayout.setVisibility(View.VISIBLE);
                 }else {
-                    reTry++;
+                    retryCount++;
                     loadServers();
                 }
 

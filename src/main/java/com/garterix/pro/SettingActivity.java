@@ -9,14 +9,14 @@ import android.widget.Toast;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 
 /**
  * Settings screen for the auto-connect switch, backed by the AdConfig preferences.
  */
-public class SettingActivity extends h_2 {
+public class SettingActivity extends AppCompatActivity {
     public AdConfig settings;
 
     @Override

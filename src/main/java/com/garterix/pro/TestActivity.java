@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Marks the app_details preferences, then hands off to HomeActivity with a notify extra.
  */
-public class TestActivity extends h_2 {
+public class TestActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     @Override

@@ -29,7 +29,7 @@ import app.ads.RestartWelcomeClickListener;
 import app.ads.UpdateOkListener;
 import app.ads.WelcomeNetworkSettingsListener;
 import app.ads.WifiSettingsListener;
-import app.ads.core.api.ApiClient;
+import app.ads.api.ApiClient;
 
 import com.garterix.pro.model.Admobe;
 import com.garterix.pro.model.AppDetailsResponse;
@@ -88,7 +88,7 @@ public class WelcomeActivity extends AppCompatActivity {
     public int retryCount = 0;
     public LinearLayout reloadLayout;
 
-    public String apiKey = "YOUR_API_KEY";
+    public static String apiKey = "Qm7vT2xL9pR4sK8w";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

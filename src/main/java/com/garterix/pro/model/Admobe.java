@@ -1,6 +1,6 @@
 package com.garterix.pro.model;
 
-import g.e.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ad unit configuration from the admobe list. WelcomeActivity passes only the first entry to
@@ -8,27 +8,27 @@ import g.e.e.z.b;
  */
 public class Admobe {
 
-    @b("admob_app_id")
+    @SerializedName("admob_app_id")
     private String admob_app_id;
-    @b("admob_banner_main")
+    @SerializedName("admob_banner_main")
     private String admob_banner_main;
-    @b("admob_interstitial")
+    @SerializedName("admob_interstitial")
     private String admob_interstitial;
-    @b("admob_native_close")
+    @SerializedName("admob_native_close")
     private String admob_native_close;
-    @b("admob_open_ad")
+    @SerializedName("admob_open_ad")
     private String admob_open_ad;
     /**
      * Kept as a String like every field here, including the *_type fields, so any numeric use must
      * parse it first.
      */
-    @b("admob_open_ad_time")
+    @SerializedName("admob_open_ad_time")
     private String admob_open_ad_time;
-    @b("banner_main_type")
+    @SerializedName("banner_main_type")
     private String banner_main_type;
-    @b("interstitial_main_type")
+    @SerializedName("interstitial_main_type")
     private String interstitial_main_type;
-    @b("native_close_type")
+    @SerializedName("native_close_type")
     private String native_close_type;
 
     public String getAdmob_app_id() {

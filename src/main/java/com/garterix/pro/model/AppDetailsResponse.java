@@ -1,6 +1,6 @@
 package com.garterix.pro.model;
 
-import g.e.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * match their field names.
  */
 public class AppDetailsResponse {
-    @b("admobe")
+    @SerializedName("admobe")
     private List<Admobe> admobes;
-    @b("blocked")
+    @SerializedName("blocked")
     private List<Blocked> blocked;
-    @b("free")
+    @SerializedName("free")
     private List<Server> servers;
 
     public List<Admobe> getAdmobes() {

@@ -1,36 +1,36 @@
 package com.garterix.pro.model;
 
-import g.e.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * WelcomeActivity reads only the first entry, for the app version check, the ad fields stored in
  * prefs and the default server id.
  */
 public class Blocked {
-    @b("id")
+    @SerializedName("id")
     private String ID;
     /**
      * Compared with the installed version after parsing as a double, so it must hold a plain
      * number such as "1.5".
      */
-    @b("app_version")
+    @SerializedName("app_version")
     private String app_version;
-    @b("ad_active")
+    @SerializedName("ad_active")
     private String ad_active;
-    @b("ad_title")
+    @SerializedName("ad_title")
     private String ad_title;
-    @b("ad_dec")
+    @SerializedName("ad_dec")
     private String ad_dec;
-    @b("ad_button_title")
+    @SerializedName("ad_button_title")
     private String ad_button_title;
-    @b("ad_button_link")
+    @SerializedName("ad_button_link")
     private String ad_button_link;
-    @b("ad_img")
+    @SerializedName("ad_img")
     private String ad_img;
     /**
      * An int, so it reads 0 when never set, while the String fields read null.
      */
-    @b("default_server")
+    @SerializedName("default_server")
     private int default_server;
 
     public String getID() {

@@ -1,15 +1,15 @@
 package com.garterix.pro.model;
 
-import g.e.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One config entry. The field File shares the class name, so setFile assigns it without this.
  */
 public class File {
 
-    @b("id")
+    @SerializedName("id")
     private String ID;
-    @b("file")
+    @SerializedName("file")
     private String File;
 
     public String getID() {

@@ -1,6 +1,6 @@
 package com.garterix.pro.model;
 
-import g.e.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wraps the list annotated "ovpn_file"; each File holds an id and a file string.
  */
 public class FileResopnse {
-    @b("ovpn_file")
+    @SerializedName("ovpn_file")
     private List<File> ovpn_file;
 
     public List<File> getOvpn_file() {

@@ -1,0 +1,21 @@
+package de.blinkt.openvpn.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.garterix.pro.AppOpenManager;
+
+/**
+ * The application: keeps its context for code without one and starts the app-open ad manager.
+ */
+public class App extends Application {
+    public static Context h_4;
+    public AppOpenManager appOpenManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        h_4 = this;
+        appOpenManager = new AppOpenManager(this);
+    }
+}
