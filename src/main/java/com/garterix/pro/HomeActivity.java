@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -57,16 +58,19 @@ public class HomeActivity extends AppCompatActivity {
         serverText = findViewById(R.id.tv_server);
         statusText = findViewById(R.id.tv_status);
         connectButton = findViewById(R.id.bt_connect);
-        connectButton.setOnClickListener(v -> {
-            if (OpenVPNService.O == null) {
-                connect();
-            } else {
-                disconnect();
+        connectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (OpenVPNService.O == null) {
+                    connect();
+                } else {
+                    disconnect();
+                }
             }
         });
-        findViewById(R.id.bt_servers).setOnClickListener(v -> startActivity(new Intent(this, ServerActivity.class)));
-        findViewById(R.id.bt_settings).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
-        findViewById(R.id.bt_help).setOnClickListener(v -> startActivity(new Intent(this, HelpActivity.class)));
+        opensOnClick(R.id.bt_servers, ServerActivity.class);
+        opensOnClick(R.id.bt_settings, SettingActivity.class);
+        opensOnClick(R.id.bt_help, HelpActivity.class);
 
         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
@@ -121,6 +125,15 @@ public class HomeActivity extends AppCompatActivity {
         showState();
     }
 
+    private void opensOnClick(int button, final Class<?> screen) {
+        findViewById(button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, screen));
+            }
+        });
+    }
+
     private j loadInterstitial(c listener) {
         j ad = new j(this);
         ad.setAdUnitId(settings.prefs.getString("interstitial_main", ""));
@@ -145,15 +158,18 @@ public class HomeActivity extends AppCompatActivity {
             dialog.show();
             return;
         }
-        Dialog dialog = newDialog(R.layout.dialog_exit);
+        final Dialog dialog = newDialog(R.layout.dialog_exit);
         TemplateView templateView = dialog.findViewById(R.id.native_template);
         TextView text = dialog.findViewById(R.id.tv_exit);
         AppCompatButton exit = dialog.findViewById(R.id.bt_exit);
         AppCompatButton stay = dialog.findViewById(R.id.bt_stay);
         ProgressBar progressBar = dialog.findViewById(R.id.pb_exit);
-        exit.setOnClickListener(v -> {
-            dialog.dismiss();
-            finish();
+        exit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                finish();
+            }
         });
         stay.setOnClickListener(new DismissDialogListener(this, dialog));
         new RevealTimer(this, 5000, 1000, text, exit, stay, progressBar).start();
