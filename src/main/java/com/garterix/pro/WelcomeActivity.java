@@ -88,6 +88,9 @@ public class WelcomeActivity extends AppCompatActivity {
     public int retryCount = 0;
     public LinearLayout reloadLayout;
 
+    /**
+     * The key the panel encrypts the VPN profiles with; the server list decrypts with it too.
+     */
     public static String apiKey = "Qm7vT2xL9pR4sK8w";
 
     @Override
