@@ -9,6 +9,7 @@ import android.view.View;
 import com.garterix.pro.HomeActivity;
 import com.garterix.pro.WelcomeActivity;
 import com.garterix.pro.model.File;
+import com.garterix.pro.model.Server;
 
 import app.ads.api.ApiClient;
 import retrofit2.Call;
@@ -45,25 +46,7 @@ public class FileConfigCallback implements Callback<File> {
                 activity.statusText.setText("GETTING CONFIG CONNECTION DATA");
                 // SAVE FILE TO SHARED PREFS
                 activity.prefs = activity.getSharedPreferences("connection_data", 0);
-                // The edit is applied only at the end, so an exception before apply() stores none
-                // of these fields.
-                SharedPreferences.Editor edit = activity.prefs.edit();
-
-                edit.putString("id", activity.servers.get(serverId).getID());
-                edit.putString("file_id", activity.servers.get(serverId).getFileID());
-                // A failed decrypt yields a null plainText, so toString().getBytes() throws and
-                // the catch below retries.
-                DecryptResult result = DecryptResult.decrypt(activity.apiKey, file);
-                // Stored Base64-encoded with DEFAULT flags, which insert line breaks, so readers
-                // must decode it before use.
-                edit.putString("file", Base64.encodeToString(result.toString().getBytes(), Base64.DEFAULT));
-                edit.putString("city", activity.servers.get(serverId).getCity());
-                edit.putString("country", activity.servers.get(serverId).getCountry());
-                edit.putString("image", activity.servers.get(serverId).getImage());
-                edit.putString("ip", activity.servers.get(serverId).getIP());
-                edit.putString("active", activity.servers.get(serverId).getActive());
-                edit.putString("signal", activity.servers.get(serverId).getSignal());
-                edit.apply();
+                saveConnection(activity.prefs, activity.servers.get(serverId), activity.apiKey, file);
 
                 // Set after apply() and before HomeActivity starts, so it finds both the flags and
                 // the saved fields in memory.
@@ -117,4 +100,27 @@ public class FileConfigCallback implements Callback<File> {
 
     }
 
+    /**
+     * Saves the server and its profile, decrypted with key, into the "connection_data" prefs. The
+     * edit is applied only at the end, so an exception before apply() stores none of these fields.
+     */
+    public static void saveConnection(SharedPreferences prefs, Server server, String key, String file) {
+        SharedPreferences.Editor edit = prefs.edit();
+
+        edit.putString("id", server.getID());
+        edit.putString("file_id", server.getFileID());
+        // A failed decrypt yields a null plainText, so toString().getBytes() throws; onResponse's
+        // catch then retries.
+        DecryptResult result = DecryptResult.decrypt(key, file);
+        // Stored Base64-encoded with DEFAULT flags, which insert line breaks, so readers
+        // must decode it before use.
+        edit.putString("file", Base64.encodeToString(result.toString().getBytes(), Base64.DEFAULT));
+        edit.putString("city", server.getCity());
+        edit.putString("country", server.getCountry());
+        edit.putString("image", server.getImage());
+        edit.putString("ip", server.getIP());
+        edit.putString("active", server.getActive());
+        edit.putString("signal", server.getSignal());
+        edit.apply();
+    }
 }

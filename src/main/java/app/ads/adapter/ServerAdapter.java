@@ -2,8 +2,6 @@ package app.ads.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +17,7 @@ import com.garterix.pro.model.Server;
 import java.util.List;
 
 import app.ads.ConnectionState;
-import app.ads.DecryptResult;
+import app.ads.FileConfigCallback;
 
 /**
  * One row per server. Tapping a row saves that server and its decrypted profile as the connection,
@@ -80,18 +78,8 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ViewHolder
     public void select(Server server) {
         for (File file : files) {
             if (file.getID().equals(server.getFileID())) {
-                DecryptResult result = DecryptResult.decrypt(WelcomeActivity.apiKey, file.getFile());
-                SharedPreferences.Editor edit = context.getSharedPreferences("connection_data", 0).edit();
-                edit.putString("id", server.getID());
-                edit.putString("file_id", server.getFileID());
-                edit.putString("file", Base64.encodeToString(result.toString().getBytes(), Base64.DEFAULT));
-                edit.putString("city", server.getCity());
-                edit.putString("country", server.getCountry());
-                edit.putString("image", server.getImage());
-                edit.putString("ip", server.getIP());
-                edit.putString("active", server.getActive());
-                edit.putString("signal", server.getSignal());
-                edit.apply();
+                FileConfigCallback.saveConnection(context.getSharedPreferences("connection_data", 0), server,
+                        WelcomeActivity.apiKey, file.getFile());
                 ConnectionState.configured = true;
                 activity.finish();
                 activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
