@@ -31,7 +31,7 @@ public class FileConfigCallback implements Callback<File> {
     @Override
     public void onResponse(Call<File> call, Response<File> response) {
 
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             Log.i("webTag", "getFiles: SUCCES");
 
             String file = response.body().getFile();

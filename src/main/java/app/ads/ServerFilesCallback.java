@@ -23,8 +23,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills the server list once the file list arrives. On any failure it retries loadServers until
- * retryCount passes 4.
+ * Fills the server list once the file list arrives. On any failure, an empty answer included, it
+ * retries loadServers until retryCount passes 4, then closes the dialog and shows the reload view.
  */
 public class ServerFilesCallback implements Callback<FileResopnse> {
 
@@ -37,7 +37,7 @@ public class ServerFilesCallback implements Callback<FileResopnse> {
     @Override
     public void onResponse(Call<FileResopnse> call, Response<FileResopnse> response) {
 
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             Log.i("webTag", "getFiles: SUCCES");
             activity.files = response.body().getOvpn_file();
             // The list setup runs once per file, and each pass replaces the adapter with an equal
@@ -63,6 +63,7 @@ public class ServerFilesCallback implements Callback<FileResopnse> {
             // If retryCount starts at 0, five retries run and the sixth failure shows reloadLayout
             // instead. The count is never reset here.
             if (activity.retryCount > 4) {
+                activity.progressDialog.dismiss();
                 activity.reloadLayout.setVisibility(View.VISIBLE);
             } else {
                 activity.retryCount += 1;
@@ -81,6 +82,7 @@ public class ServerFilesCallback implements Callback<FileResopnse> {
 
         // Same retry rule as the unsuccessful-response branch above.
         if (activity.retryCount > 4) {
+            activity.progressDialog.dismiss();
             activity.reloadLayout.setVisibility(View.VISIBLE);
         } else {
             activity.retryCount += 1;

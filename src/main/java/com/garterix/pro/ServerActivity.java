@@ -120,7 +120,7 @@ public class ServerActivity extends Activity {
             public void onResponse(Call<AppDetailsResponse> call, Response<AppDetailsResponse> response) {
                 // On success the server list is replaced, and the file list is requested next
                 // through ServerFilesCallback.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     Log.i("webTag", "getDetails: sucsses");
                     servers = response.body().getServers();
                     ApiClient.getClient().create(ApiInterface.class).getFilesList().enqueue(new ServerFilesCallback(ServerActivity.this));
@@ -131,6 +131,7 @@ public class ServerActivity extends Activity {
                     // With retryCount starting at 0, there are up to 5 immediate retries, making 6
                     // attempts in total before the reload view appears.
                     if (retryCount > 4){
+                        progressDialog.dismiss();
                         reloadLayout.setVisibility(View.VISIBLE);
                     }else {
                         retryCount++;
@@ -148,6 +149,7 @@ public class ServerActivity extends Activity {
                 // The failure path shares the same counter as the unsuccessful-response path, so
                 // mixed errors count toward one limit.
                 if (retryCount > 4){
+                    progressDialog.dismiss();
                     reloadLayout.setVisibility(View.VISIBLE);
                 }else {
                     retryCount++;

@@ -242,17 +242,17 @@ public class WelcomeActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AppDetailsResponse> call, Response<AppDetailsResponse> response) {
 
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     statusText.setText("GETTING APP DETAILS...");
                     Log.i(logTag, "getDetails: SUCCES");
                     servers = response.body().getServers();
                     admobes = response.body().getAdmobes();
                     blocked = response.body().getBlocked();
                     try {
-                        // Both versions are parsed as doubles; for example, "1.5" against "1.2"
+                        // Versions compare part by part; for example, "1.10" against "1.9.2"
                         // shows the update dialog. An empty blocked list or a version that does
                         // not parse throws into the catch below and counts as a retry.
-                        if (Double.valueOf(blocked.get(0).getApp_version()) > Double.valueOf(appVersion)) {
+                        if (compareVersions(blocked.get(0).getApp_version(), appVersion) > 0) {
                             statusText.setText("CHECKING APP VERSION");
                             showUpdateDialog(WelcomeActivity.this);
                             ConnectionState.connected = false;
@@ -296,8 +296,7 @@ public class WelcomeActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        // Any exception in the success branch lands here, including one from a
-                        // null body.
+                        // Any exception in the success branch lands here.
                         statusText.setText("GETTING APP DETAILS creshed by  " + e.toString());
                         Log.i(logTag, "getDetails: crashed by " + e);
 
@@ -342,6 +341,23 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    /**
+     * Compares two dotted version names part by part as numbers, a missing part counting as 0, so
+     * "1.10" is newer than "1.9" and "1.0" equals "1.0.0".
+     */
+    public static int compareVersions(String a, String b) {
+        String[] partsA = a.split("\\.");
+        String[] partsB = b.split("\\.");
+        for (int i = 0; i < Math.max(partsA.length, partsB.length); i++) {
+            int partA = i < partsA.length ? Integer.parseInt(partsA[i].trim()) : 0;
+            int partB = i < partsB.length ? Integer.parseInt(partsB[i].trim()) : 0;
+            if (partA != partB) {
+                return Integer.compare(partA, partB);
+            }
+        }
+        return 0;
     }
 
 

@@ -7,12 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
@@ -56,6 +60,25 @@ public abstract class PanelTest {
             }
         }
         fail("timed out");
+    }
+
+    /** A server with the panel's details that answers every other request 204, with no body. */
+    static HttpServer detailsOnly() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        server.createContext("/api/details", exchange -> {
+            byte[] body = Files.readAllBytes(Path.of("stubs/panel/details.json"));
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ApiClient.baseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
+        ApiClient.service = null;
+        return server;
     }
 
     Intent nextStartedActivity() {

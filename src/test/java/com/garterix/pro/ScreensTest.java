@@ -1,6 +1,7 @@
 package com.garterix.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +52,19 @@ public class ScreensTest extends PanelTest {
     }
 
     @Test
-    public void serverListRetriesThenReloadLoadsOncePanelIsBack() {
+    public void serverListRetriesThenReloadLoadsOncePanelIsBack() throws Exception {
         ApiClient.baseUrl = "http://localhost:1/";
         ServerActivity servers = Robolectric.buildActivity(ServerActivity.class).setup().get();
         View reload = servers.findViewById(R.id.la_reload);
         waitUntil(() -> reload.getVisibility() == View.VISIBLE);
         assertEquals(5, servers.retryCount);
+        assertFalse(servers.progressDialog.isShowing());
+
+        HttpServer noFiles = detailsOnly();
+        reload.performClick();
+        waitUntil(() -> reload.getVisibility() == View.VISIBLE);
+        noFiles.stop(0);
+        assertFalse(servers.progressDialog.isShowing());
 
         ApiClient.baseUrl = panel.url();
         ApiClient.service = null;

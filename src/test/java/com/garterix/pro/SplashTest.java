@@ -52,13 +52,16 @@ public class SplashTest extends PanelTest {
     }
 
     @Test
-    public void unparsableAnswersRetryFiveTimesThenReloadTriesAgain() throws Exception {
+    public void unparsableOrEmptyAnswersRetryFiveTimesThenReloadTriesAgain() throws Exception {
         AtomicInteger calls = new AtomicInteger();
         HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         broken.createContext("/", exchange -> {
-            calls.incrementAndGet();
-            exchange.sendResponseHeaders(200, 8);
-            exchange.getResponseBody().write("not json".getBytes());
+            if (calls.incrementAndGet() % 2 == 0) {
+                exchange.sendResponseHeaders(204, -1);
+            } else {
+                exchange.sendResponseHeaders(200, 8);
+                exchange.getResponseBody().write("not json".getBytes());
+            }
             exchange.close();
         });
         broken.start();
@@ -69,6 +72,11 @@ public class SplashTest extends PanelTest {
         waitUntil(() -> reload.getVisibility() == View.VISIBLE);
         broken.stop(0);
         assertEquals(6, calls.get());
+
+        HttpServer noProfile = detailsOnly();
+        reload.performClick();
+        waitUntil(() -> reload.getVisibility() == View.VISIBLE);
+        noProfile.stop(0);
 
         ApiClient.baseUrl = panel.url();
         ApiClient.service = null;
@@ -90,6 +98,14 @@ public class SplashTest extends PanelTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.garterix.pro", store.getDataString());
         assertFalse(dialog.isShowing());
         assertNull(app.getSharedPreferences("connection_data", 0).getString("file", null));
+    }
+
+    @Test
+    public void olderPanelVersionThanAThreePartVersionNameOpensHome() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.2";
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
