@@ -26,7 +26,7 @@ import java.time.Duration;
 import app.ads.AdConfig;
 import de.blinkt.openvpn.core.OpenVPNService;
 
-/** J6–J10 and J14: the home screen, reached through the splash and the panel stand-in. */
+/** The home screen, reached through the splash and the panel stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends PanelTest {
 

@@ -24,7 +24,7 @@ import app.ads.api.ApiClient;
 import de.blinkt.openvpn.core.OpenVPNService;
 import g.e.b.c.a.h_2;
 
-/** J11–J13: the server list, settings and help screens, opened from home. */
+/** The server list, settings and help screens, opened from home. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends PanelTest {
 

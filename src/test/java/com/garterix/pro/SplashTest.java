@@ -34,7 +34,7 @@ import app.ads.DecryptResult;
 import app.ads.api.ApiClient;
 import de.blinkt.openvpn.core.OpenVPNService;
 
-/** J1–J5: the splash screen against the panel stand-in. */
+/** The splash screen against the panel stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends PanelTest {
 

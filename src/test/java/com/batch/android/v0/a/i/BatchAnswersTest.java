@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J16–J17: the Batch answer handlers as Batch's web-service code calls them. */
+/** The Batch answer handlers as Batch's web-service code calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchAnswersTest {
 
