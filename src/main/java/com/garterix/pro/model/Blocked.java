@@ -10,8 +10,8 @@ public class Blocked {
     @SerializedName("id")
     private String ID;
     /**
-     * Compared with the installed version after parsing as a double, so it must hold a plain
-     * number such as "1.5".
+     * Compared part by part with the installed version name, so it must hold dotted whole numbers
+     * such as "1.5".
      */
     @SerializedName("app_version")
     private String app_version;
