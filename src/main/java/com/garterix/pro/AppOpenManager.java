@@ -54,8 +54,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.application = app;
         app.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        AdConfig adConfig = new AdConfig(App.h_4);
-        this.settings = adConfig;
+        this.settings = new AdConfig(App.context);
         Log.i(LOG_TAG, "AppOpenManager: is created " + this.settings.prefs.getString("admob_open_ad", ""));
     }
 
@@ -84,20 +83,18 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         xm2 requestBuilder = new xm2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         um2 request = new um2(requestBuilder);
-        App app = this.application;
-        String string = this.settings.prefs.getString("admob_open_ad", "");
-        a.a_2 callback = this.loadCallback;
-        l_2.p(app, "Context cannot be null.");
-        l_2.p(string, "adUnitId cannot be null.");
+        String adUnitId = this.settings.prefs.getString("admob_open_ad", "");
+        l_2.p(this.application, "Context cannot be null.");
+        l_2.p(adUnitId, "adUnitId cannot be null.");
         ta adapterCreator = new ta();
         try {
             rj2 adSize = rj2.n();
             ak2 clientFactory = mk2.j.b;
             Objects.requireNonNull(clientFactory);
-            dl2 adManager = (dl2) new gk2(clientFactory, app, adSize, string, adapterCreator).b(app, false);
+            dl2 adManager = (dl2) new gk2(clientFactory, this.application, adSize, adUnitId, adapterCreator).b(this.application, false);
             adManager.Q3(new wj2(1));
-            adManager.z1(new pf2(callback));
-            adManager.M0(pj2.a(app, request));
+            adManager.z1(new pf2(this.loadCallback));
+            adManager.M0(pj2.a(this.application, request));
         } catch (RemoteException e) {
             l_2.J2("#007 Could not call remote method.", e);
         }
@@ -113,30 +110,26 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onStart() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d(LOG_TAG, "show ad is 1");
-            long j = this.lastShowTime;
             // A lastShowTime of 0 skips the interval check, so the first show is not throttled.
-            if (j != 0) {
+            if (this.lastShowTime != 0) {
                 // "admob_open_ad_time" is stored in minutes; for example, "5" gives 5 * 60 * 1000 =
                 // 300000 ms. The cast to long happens before multiplying, so large values do not
                 // overflow int.
-                long intValue = (long) Integer.valueOf(this.settings.prefs.getString("admob_open_ad_time", "0")).intValue() * 60 * 1000;
-                long time = new Date().getTime() - j;
-                Log.i(LOG_TAG, "AppOpenManager: is dateDifference " + time);
+                long interval = (long) Integer.parseInt(this.settings.prefs.getString("admob_open_ad_time", "0")) * 60 * 1000;
+                long elapsed = new Date().getTime() - this.lastShowTime;
+                Log.i(LOG_TAG, "AppOpenManager: is dateDifference " + elapsed);
                 // The ad shows only once strictly more than the interval has elapsed. With an
                 // interval of 0, any positive elapsed time passes.
-                if (!(time > intValue)) {
+                if (!(elapsed > interval)) {
                     Log.d(LOG_TAG, "onStart");
                     return;
                 }
             }
             Log.d(LOG_TAG, "show ad is 2");
             Log.d(LOG_TAG, "Will show ad.");
-            AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
-            a ad = this.appOpenAd;
-            Activity activity = this.currentActivity;
-            Objects.requireNonNull((ag2) ad);
+            Objects.requireNonNull(this.appOpenAd);
             try {
-                ((ag2) ad).a.K3(new g.e.b.c.d.b<>(activity), new rf2(fullScreenContentCallback));
+                ((ag2) this.appOpenAd).a.K3(new g.e.b.c.d.b<>(this.currentActivity), new rf2(new AppOpenAdCallback(this)));
                 this.lastShowTime = new Date().getTime();
             } catch (RemoteException e) {
                 l_2.J2("#007 Could not call remote method.", e);

@@ -9,13 +9,13 @@ import com.garterix.pro.AppOpenManager;
  * The application: keeps its context for code without one and starts the app-open ad manager.
  */
 public class App extends Application {
-    public static Context h_4;
+    public static Context context;
     public AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        h_4 = this;
+        context = this;
         appOpenManager = new AppOpenManager(this);
     }
 }
