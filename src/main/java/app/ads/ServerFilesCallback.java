@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garterix.pro.R;
 import com.garterix.pro.ServerActivity;
@@ -46,7 +45,7 @@ public class ServerFilesCallback implements Callback<FileResopnse> {
                 Log.i("webTag", f.getID());
                 List<Server> servers = activity.servers;
                 List<File> files = activity.files;
-                activity.recyclerView = (RecyclerView) activity.findViewById(R.id.server_recycler);
+                activity.recyclerView = activity.findViewById(R.id.server_recycler);
                 activity.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 activity.serverAdapter = new ServerAdapter(activity, servers, files, activity, null, new ServerItemListener(activity));
                 activity.recyclerView.setLayoutManager(activity.layoutManager);

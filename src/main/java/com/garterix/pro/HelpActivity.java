@@ -18,8 +18,8 @@ public class HelpActivity extends AppCompatActivity {
         setContentView(R.layout.activity_help);
 
         //BACK BUTTON
-        ImageView iv_faq_goback = (ImageView) findViewById(R.id.iv_faq_goback);
-        LinearLayout ll_faq_go_back = (LinearLayout) findViewById(R.id.ll_faq_go_back);
+        ImageView iv_faq_goback = findViewById(R.id.iv_faq_goback);
+        LinearLayout ll_faq_go_back = findViewById(R.id.ll_faq_go_back);
         ll_faq_go_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

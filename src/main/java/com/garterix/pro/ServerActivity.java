@@ -93,15 +93,13 @@ public class ServerActivity extends Activity {
         // The banner is added only when the type is exactly "admob"; the empty default shows no
         // banner.
         if(adtype.equals("admob")){
-            e_2 adRequest;
-            RelativeLayout adView = (RelativeLayout) findViewById(R.id.adMobView);
-            new h_2(getApplicationContext());
+            RelativeLayout adView = findViewById(R.id.adMobView);
             h_2 bannerView = new h_2(getApplicationContext());
             bannerView.setAdSize(f_2.h);
 
             bannerView.setAdUnitId(id);
             adView.addView(bannerView);
-            adRequest = new e_2(new e_2.a());
+            e_2 adRequest = new e_2(new e_2.a());
 
             bannerView.a(adRequest);
             adView.setVisibility(View.VISIBLE);

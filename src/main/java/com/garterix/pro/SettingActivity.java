@@ -27,7 +27,7 @@ public class SettingActivity extends AppCompatActivity {
     // settings must exist before the switch state is read from it below.
     settings=new AdConfig(this);
         //BACK BUTTON
-        LinearLayout ll_faq_go_back = (LinearLayout) findViewById(R.id.ll_faq_go_back);
+        LinearLayout ll_faq_go_back = findViewById(R.id.ll_faq_go_back);
         ll_faq_go_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -37,7 +37,7 @@ public class SettingActivity extends AppCompatActivity {
             }
         });
 
-        SwitchMaterial auto_connect = (SwitchMaterial) findViewById(R.id.auto_connect);
+        SwitchMaterial auto_connect = findViewById(R.id.auto_connect);
         // The initial state is set before the listener is attached, so opening the screen neither
         // shows a toast nor rewrites the preference.
         auto_connect.setChecked(settings.getAutoConnect());

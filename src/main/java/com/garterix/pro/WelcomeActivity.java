@@ -158,10 +158,9 @@ public class WelcomeActivity extends AppCompatActivity {
         try {
             Log.i(logTag, "get intent is run");
             Intent i = getIntent();
-            String isNotyfy = i.getStringExtra("notify");
             // getStringExtra returns null when the extra is absent, so notifyValue becomes null
             // rather than keeping "0".
-            notifyValue = isNotyfy;
+            notifyValue = i.getStringExtra("notify");
             Log.i(logTag, "onCreate: " + notifyValue);
 
         } catch (Exception e) {
@@ -177,8 +176,8 @@ public class WelcomeActivity extends AppCompatActivity {
         final Typeface typeface_regular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         final Typeface typeface_bold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
 
-        statusText = (TextView) findViewById(R.id.tv_welcome_status);
-        titleText = (TextView) findViewById(R.id.tv_welcome_app);
+        statusText = findViewById(R.id.tv_welcome_status);
+        titleText = findViewById(R.id.tv_welcome_app);
         reloadLayout = findViewById(R.id.la_reload);
         statusText.setTypeface(typeface_light);
         titleText.setTypeface(typeface_bold);
@@ -203,9 +202,8 @@ public class WelcomeActivity extends AppCompatActivity {
 
 
         titleText.setText("Version " + appVersion);
-        ProgressBar spinKit = (ProgressBar) findViewById(R.id.spin_kit);
-        o dd = new o();
-        spinKit.setIndeterminateDrawable(dd);
+        ProgressBar spinKit = findViewById(R.id.spin_kit);
+        spinKit.setIndeterminateDrawable(new o());
 
         // A non-null OpenVPNService.O skips the fetch: both ConnectionState flags are set,
         // HomeActivity opens and this screen finishes.
