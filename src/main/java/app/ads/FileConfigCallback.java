@@ -40,13 +40,13 @@ public class FileConfigCallback implements Callback<File> {
             Log.i("webTag", "getFiles: SUCCES " + response.body().getID());
             // The default server value is used as a 0-based position in servers, not matched
             // against server IDs, and this line sits outside the try below.
-            int serverId = activity.blocked.get(0).getDefault_server();
+            int defaultServer = activity.blocked.get(0).getDefault_server();
 
             try {
                 activity.statusText.setText("GETTING CONFIG CONNECTION DATA");
                 // SAVE FILE TO SHARED PREFS
                 activity.prefs = activity.getSharedPreferences("connection_data", 0);
-                saveConnection(activity.prefs, activity.servers.get(serverId), activity.apiKey, file);
+                saveConnection(activity.prefs, activity.servers.get(defaultServer), WelcomeActivity.apiKey, file);
 
                 // Set after apply() and before HomeActivity starts, so it finds both the flags and
                 // the saved fields in memory.

@@ -24,7 +24,7 @@ public class RateAppClickListener implements View.OnClickListener {
         edt.putString("rate", "true");
         edt.apply();
 
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-        activity.startActivity(intent2);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+        activity.startActivity(intent);
     }
 }

@@ -17,14 +17,14 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
      */
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
-        boolean hasLogged = logger != null;
+        boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
             // The logger records onStart as already dispatched, so a second dispatch sharing the
             // same logger is skipped.
-            if (hasLogged && !logger.approveCall("onStart", 1)) {
+            if (hasLogger && !logger.approveCall("onStart", 1)) {
                 return;
             }
             mReceiver.onStart();

@@ -172,14 +172,14 @@ public class WelcomeActivity extends AppCompatActivity {
 
 
         //ui stff
-        final Typeface typeface_light = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
+        final Typeface typeface_medium = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
         final Typeface typeface_regular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         final Typeface typeface_bold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
 
         statusText = findViewById(R.id.tv_welcome_status);
         titleText = findViewById(R.id.tv_welcome_app);
         reloadLayout = findViewById(R.id.la_reload);
-        statusText.setTypeface(typeface_light);
+        statusText.setTypeface(typeface_medium);
         titleText.setTypeface(typeface_bold);
         // Manual retry once the automatic retries are used up. Because retryCount stays above 4, a
         // single further failure shows this layout again.

@@ -12,11 +12,11 @@ public class a implements com.batch.android.v0.a.a {
      * Default delay for c(), used on request failure, on RECHECK without a delay, and on any
      * unapplied response.
      */
-    private static final long a_4 = 15000L;
+    private static final long DEFAULT_DELAY = 15000L;
 
     @Override
     public void a(FailReason failReason) {
-        a0.a().c(a_4);
+        a0.a().c(DEFAULT_DELAY);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class a implements com.batch.android.v0.a.a {
                 Long delay = response.f;
                 // Unlike RESEND, a missing RECHECK delay uses the default rather than 0.
                 if (delay == null) {
-                    delay = Long.valueOf(a_4);
+                    delay = DEFAULT_DELAY;
                 }
                 a0.a().c(delay < 0 ? 0L : delay.longValue());
                 applied = true;
@@ -61,7 +61,7 @@ public class a implements com.batch.android.v0.a.a {
                 break;
         }
         if (!applied) {
-            a0.a().c(a_4);
+            a0.a().c(DEFAULT_DELAY);
         }
     }
 }

@@ -8,12 +8,12 @@ import com.batch.android.o0.f_2;
 import java.util.List;
 
 public class c implements com.batch.android.v0.a.e_2 {
-    private f_2 a_4;
-    private com.batch.android.n0.a b;
+    private f_2 campaignProvider;
+    private com.batch.android.n0.a storage;
 
     private c(f_2 campaignProvider, com.batch.android.n0.a storage) {
-        this.a_4 = campaignProvider;
-        this.b = storage;
+        this.campaignProvider = campaignProvider;
+        this.storage = storage;
     }
 
     /**
@@ -28,8 +28,8 @@ public class c implements com.batch.android.v0.a.e_2 {
      * campaign provider.
      */
     private void a(com.batch.android.r0.i.d_2 response) {
-        this.b.b(response.d());
-        this.a_4.c(new com.batch.android.n0.i.b());
+        this.storage.b(response.d());
+        this.campaignProvider.c(new com.batch.android.n0.i.b());
     }
 
     @Override
