@@ -11,9 +11,6 @@ import com.garterix.pro.R;
 import com.garterix.pro.ServerActivity;
 import com.garterix.pro.model.File;
 import com.garterix.pro.model.FileResopnse;
-import com.garterix.pro.model.Server;
-
-import java.util.List;
 
 import app.ads.adapter.ServerAdapter;
 import app.ads.api.ApiClient;
@@ -43,11 +40,9 @@ public class ServerFilesCallback implements Callback<FileResopnse> {
             // one. With no files no adapter is set, though the dialog below still closes.
             for (File f : activity.files) {
                 Log.i("webTag", f.getID());
-                List<Server> servers = activity.servers;
-                List<File> files = activity.files;
                 activity.recyclerView = activity.findViewById(R.id.server_recycler);
                 activity.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-                activity.serverAdapter = new ServerAdapter(activity, servers, files, activity, null, new ServerItemListener(activity));
+                activity.serverAdapter = new ServerAdapter(activity, activity.servers, activity.files, activity, null, new ServerItemListener(activity));
                 activity.recyclerView.setLayoutManager(activity.layoutManager);
                 activity.recyclerView.setAdapter(activity.serverAdapter);
                 activity.recyclerView.setItemAnimator(new DefaultItemAnimator());
