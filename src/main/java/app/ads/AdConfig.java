@@ -22,7 +22,7 @@ public class AdConfig {
 
     public AdConfig(Context cnt) {
         this.context = cnt;
-        prefs = context.getApplicationContext().getSharedPreferences(cnt.getPackageName(), 0);
+        prefs = context.getApplicationContext().getSharedPreferences(cnt.getPackageName(), Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

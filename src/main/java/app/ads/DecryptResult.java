@@ -34,7 +34,7 @@ public class DecryptResult {
             }
             // The first 16 decoded bytes are the IV and the rest is ciphertext. For example, 48
             // bytes give a 16-byte IV and 32 bytes to decrypt.
-            byte[] d = Base64.decode( crypt, 0);
+            byte[] d = Base64.decode( crypt, Base64.DEFAULT);
             IvParameterSpec iv = new IvParameterSpec(d, 0, 16);
             SecretKeySpec skeySpec = new SecretKeySpec(keys.getBytes("UTF-8"), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -45,7 +46,7 @@ public class FileConfigCallback implements Callback<File> {
             try {
                 activity.statusText.setText("GETTING CONFIG CONNECTION DATA");
                 // SAVE FILE TO SHARED PREFS
-                activity.prefs = activity.getSharedPreferences("connection_data", 0);
+                activity.prefs = activity.getSharedPreferences("connection_data", Context.MODE_PRIVATE);
                 saveConnection(activity.prefs, activity.servers.get(defaultServer), WelcomeActivity.apiKey, file);
 
                 // Set after apply() and before HomeActivity starts, so it finds both the flags and

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -17,7 +18,7 @@ public class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SharedPreferences settin_data_prefs = activity.getSharedPreferences("settings_data", 0);
+        SharedPreferences settin_data_prefs = activity.getSharedPreferences("settings_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edt = settin_data_prefs.edit();
         // Stored as the string "true", not a boolean, in "settings_data", so readers must use
         // getString. It is written before the store page opens.

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public class RateDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SharedPreferences settin_data_prefs = activity.getSharedPreferences("settings_data", 0);
+        SharedPreferences settin_data_prefs = activity.getSharedPreferences("settings_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edt = settin_data_prefs.edit();
         // Same flag as RateAppClickListener, so closing the dialog through this button also counts
         // as rated.

@@ -78,7 +78,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ViewHolder
     public void select(Server server) {
         for (File file : files) {
             if (file.getID().equals(server.getFileID())) {
-                FileConfigCallback.saveConnection(context.getSharedPreferences("connection_data", 0), server,
+                FileConfigCallback.saveConnection(context.getSharedPreferences("connection_data", Context.MODE_PRIVATE), server,
                         WelcomeActivity.apiKey, file.getFile());
                 ConnectionState.configured = true;
                 activity.finish();

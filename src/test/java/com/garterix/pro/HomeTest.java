@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -66,7 +67,7 @@ public class HomeTest extends PanelTest {
     @Test
     public void exitDialogRevealsControlsByNativeAdOrByTimer() {
         HomeActivity home = openHome().get();
-        home.getSharedPreferences("settings_data", 0).edit().putString("rate", "true").apply();
+        home.getSharedPreferences("settings_data", Context.MODE_PRIVATE).edit().putString("rate", "true").apply();
 
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -107,12 +108,12 @@ public class HomeTest extends PanelTest {
         home.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.bt_exit) != null);
 
-        home.getSharedPreferences("settings_data", 0).edit().putString("rate", "").apply();
+        home.getSharedPreferences("settings_data", Context.MODE_PRIVATE).edit().putString("rate", "").apply();
         home.onBackPressed();
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bt_no_thanks).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("true", home.getSharedPreferences("settings_data", 0).getString("rate", ""));
+        assertEquals("true", home.getSharedPreferences("settings_data", Context.MODE_PRIVATE).getString("rate", ""));
     }
 
     @Test

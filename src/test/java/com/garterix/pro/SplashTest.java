@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -44,11 +45,11 @@ public class SplashTest extends PanelTest {
 
         assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
-        SharedPreferences connection = app.getSharedPreferences("connection_data", 0);
+        SharedPreferences connection = app.getSharedPreferences("connection_data", Context.MODE_PRIVATE);
         assertEquals("Germany", connection.getString("country", null));
         assertEquals(profile("1"), new String(Base64.decode(connection.getString("file", ""), Base64.DEFAULT)));
         assertEquals("admob", new AdConfig(app).getInterstitialMainType());
-        assertEquals("1.0", app.getSharedPreferences("app_details", 0).getString("app_version", null));
+        assertEquals("1.0", app.getSharedPreferences("app_details", Context.MODE_PRIVATE).getString("app_version", null));
     }
 
     @Test
@@ -97,7 +98,7 @@ public class SplashTest extends PanelTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.garterix.pro", store.getDataString());
         assertFalse(dialog.isShowing());
-        assertNull(app.getSharedPreferences("connection_data", 0).getString("file", null));
+        assertNull(app.getSharedPreferences("connection_data", Context.MODE_PRIVATE).getString("file", null));
     }
 
     @Test
